@@ -1,0 +1,7 @@
+// Stands in for Minecraft's action result.
+package net.minecraft;
+
+public enum class_1269 {
+    SUCCESS,
+    PASS
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's living entity.
+package net.minecraft;
+
+public abstract class class_1309 extends class_1297 {
+    public class_1309(class_1299<?> type, class_1937 world) { super(type, world); }
+}

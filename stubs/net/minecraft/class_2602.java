@@ -1,0 +1,4 @@
+// Stands in for Minecraft's client play packet listener.
+package net.minecraft;
+
+public interface class_2602 {}

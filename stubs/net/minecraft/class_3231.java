@@ -1,0 +1,4 @@
+// Stands in for Minecraft's entity tracker entry.
+package net.minecraft;
+
+public class class_3231 {}
