@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_898.class)
-public abstract class EntityRenderDispathcerMixin {
+public abstract class EntityRenderDispatcherMixin {
 
     @Inject(method = "renderHitbox", at = @At("HEAD"))
     private static void renderDragonPart(class_4587 matrices, class_4588 vertices, class_1297 entity, float tickProgress, float red, float green, float blue, CallbackInfo ci) {
