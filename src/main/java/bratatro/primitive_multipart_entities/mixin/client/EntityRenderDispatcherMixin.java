@@ -19,7 +19,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class EntityRenderDispatcherMixin {
 
     @Inject(method = "renderHitbox", at = @At("HEAD"))
-    private static void renderDragonPart(class_4587 matrices, class_4588 vertices, class_1297 entity, float tickProgress, float red, float green, float blue, CallbackInfo ci) {
+    private static void renderPartHitboxes(class_4587 matrices, class_4588 vertices, class_1297 entity, float tickProgress, float red, float green, float blue, CallbackInfo ci) {
         // Runs before the normal hitbox and does not cancel it. Entities that are not multipart
         // are left as they are.
         if (entity instanceof MultipartEntity multipartEntity) {
@@ -29,8 +29,7 @@ public abstract class EntityRenderDispatcherMixin {
             double tY = -class_3532.method_16436(tickProgress, entity.field_5971, entity.method_23318());
             double tZ = -class_3532.method_16436(tickProgress, entity.field_5989, entity.method_23321());
 
-            EntityPart[] parts = multipartEntity.getParts();
-            for (EntityPart part : parts) {
+            for (EntityPart part : multipartEntity.getParts()) {
                 // Push and pop for each part, so translations do not add up from one part to the
                 // next.
                 matrices.method_22903();
