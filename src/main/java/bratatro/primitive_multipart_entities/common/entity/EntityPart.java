@@ -56,7 +56,7 @@ public class EntityPart extends class_1297 {
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
         // The part never takes damage itself. Damage that method_64421 does not filter is passed
         // to the owner with the same world, source and amount.
-        return method_64421(source) ? false : owner.method_64397(world, source, amount);
+        return !method_64421(source) && owner.method_64397(world, source, amount);
     }
 
     @Override
@@ -119,8 +119,8 @@ public class EntityPart extends class_1297 {
     }
 
     @Override
-    public boolean method_5874(class_3218 level, class_1309 entity) {
-        return owner.method_5874(level, entity);
+    public boolean method_5874(class_3218 world, class_1309 entity) {
+        return owner.method_5874(world, entity);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class EntityPart extends class_1297 {
         return false;
     }
 
-    // Places the part at the given offset, rotated by pitch and yaw around the owner's position shifted by the position offset
+    // Places the part at the given offset, rotated by pitch and yaw around the owner's position shifted by the position offset.
     public void setRelativePos(double parallelOffset, double verticalOffset, double perpendicularOffset,
                                double parallelPositionOffset, double verticalPositionOffset, double perpendicularPositionOffset,
                                double pitch, double yaw) {
@@ -183,19 +183,19 @@ public class EntityPart extends class_1297 {
         // Converts degrees to radians, with yaw negated. At pitch 0 and yaw 0, parallelOffset 1
         // moves +X and perpendicularOffset 1 moves +Z. At yaw 90, parallel 1 moves +Z and
         // perpendicular 1 moves -X.
-        double depthRad = -yaw * 0.017453292;
+        double yawRad = -yaw * 0.017453292;
         double pitchRad = pitch * 0.017453292;
-        double rotationCos = Math.cos(depthRad);
-        double rotationSin = Math.sin(depthRad);
-        double deltaZCos = Math.cos(pitchRad);
-        double deltaZSin = Math.sin(pitchRad);
+        double yawCos = Math.cos(yawRad);
+        double yawSin = Math.sin(yawRad);
+        double pitchCos = Math.cos(pitchRad);
+        double pitchSin = Math.sin(pitchRad);
 
         // The three position offsets are added along the world axes, without rotation. Pitch tilts
         // the perpendicular and vertical offsets: at pitch 90, perpendicular 1 gives Y -1, and the
         // vertical offset turns horizontal.
-        method_5814(owner.method_23317() + parallelPositionOffset + perpendicularOffset * rotationSin * deltaZCos + parallelOffset * rotationCos + verticalOffset * rotationSin * deltaZSin,
-                owner.method_23318() + verticalPositionOffset + perpendicularOffset * -deltaZSin + verticalOffset * deltaZCos,
-                owner.method_23321() + perpendicularPositionOffset + perpendicularOffset * rotationCos * deltaZCos + parallelOffset * -rotationSin + verticalOffset * rotationCos * deltaZSin);
+        method_5814(owner.method_23317() + parallelPositionOffset + perpendicularOffset * yawSin * pitchCos + parallelOffset * yawCos + verticalOffset * yawSin * pitchSin,
+                owner.method_23318() + verticalPositionOffset + perpendicularOffset * -pitchSin + verticalOffset * pitchCos,
+                owner.method_23321() + perpendicularPositionOffset + perpendicularOffset * yawCos * pitchCos + parallelOffset * -yawSin + verticalOffset * yawCos * pitchSin);
 
         // Set to the new position after the move, while field_6038, field_5971 and field_5989 keep
         // the old one.
